@@ -7,9 +7,6 @@ import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.model.ModelVillager;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderVillager;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.util.ResourceLocation;
 
@@ -92,19 +89,10 @@ public class CustomRenderVillager extends RenderVillager {
 		return super.func_110775_a(entity);
 	}
 	/**
-	 * All three overloads forward to doRender. The cast throws if the entity is not an
-	 * EntityVillager.
+	 * Forwards to doRender.
 	 */
 	@Override
-	public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.doRender((EntityVillager) entity, x, y, z, entityYaw, partialTicks);
-	}
-
-	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.doRender((EntityVillager) entity, x, y, z, entityYaw, partialTicks);
-	}
-
-	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		this.doRender((EntityVillager) entity, x, y, z, entityYaw, partialTicks);
+	public void func_76986_a(EntityVillager entity, double x, double y, double z, float entityYaw, float partialTicks) {
+		this.doRender(entity, x, y, z, entityYaw, partialTicks);
 	}
 }

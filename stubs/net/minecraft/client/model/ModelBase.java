@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ModelBase, without geometry; draws nothing.
+package net.minecraft.client.model;
+
+public abstract class ModelBase {
+}
