@@ -9,6 +9,7 @@ import java.util.Collections;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.model.ModelVillager;
@@ -24,7 +25,6 @@ import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.VillagerRegistry.VillagerCareer;
 import net.minecraftforge.fml.common.registry.VillagerRegistry.VillagerProfession;
@@ -33,7 +33,6 @@ import org.LanmeVan.event.EventListner;
 import org.LanmeVan.render.CustomRenderVillager;
 import org.LanmeVan.render.CustomRenderZombie;
 import org.LanmeVan.util.SkinGettingThread;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class VPZRTest {
 	public static final TemporaryFolder folder = new TemporaryFolder();
 	private static final World world = new World(true);
 	private static final VillagerProfession farmer = new VillagerProfession("textures/entity/zombie_villager/zombie_farmer.png");
-	private static SkinServer server;
 
 	@BeforeClass
 	public static void load() throws Exception {
@@ -57,16 +55,11 @@ public class VPZRTest {
 		skin("imgur.com/Bea.png", 64, 0);
 		skin("skins.minecraft.net/MinecraftSkins/Cal.png", 32, 0xFF000000);
 		skin("skins.minecraft.net/MinecraftSkins/steve.png", 64, 0xFF000000);
-		server = new SkinServer(folder.getRoot());
+		new SkinServer(folder.getRoot());
 		Loader.load(VPZR.class);
 	}
 
-	@AfterClass
-	public static void stop() {
-		server.stop();
-	}
-
-	// A 64 wide skin, gray 100 at the top, its own colour at (5,40) when 64 high; (54,30) has the given alpha
+	// Gray 100 above row 32, blue below; (54,30) has the given alpha
 	private static void skin(String path, int height, int alexPixel) throws Exception {
 		BufferedImage img = new BufferedImage(64, height, BufferedImage.TYPE_INT_ARGB);
 		for (int x = 0; x < 64; x++)
@@ -78,25 +71,13 @@ public class VPZRTest {
 		ImageIO.write(img, "png", file);
 	}
 
-	private static <T extends EntityLiving> T named(T entity, String name) {
-		entity.func_96094_a(name);
-		return entity;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static RenderLivingBase<EntityLiving> draw(EntityLiving entity) {
-		RenderLivingBase<EntityLiving> render = (RenderLivingBase<EntityLiving>) Minecraft.func_71410_x().func_175598_ae().func_78713_a(entity);
-		render.func_76986_a(entity, 0, 0, 0, 0, 0);
-		return render;
-	}
-
 	// Draws once, waits for that download to end, and draws again
 	private static RenderLivingBase<EntityLiving> drawLoaded(EntityLiving entity) throws Exception {
-		draw(entity);
+		Main.draw(entity);
 		String name = entity.func_95999_t();
 		for (int i = 0; i < 500 && !SkinGettingThread.skinMap.containsKey(name) && !SkinGettingThread.failedNames.contains(name); i++)
 			Thread.sleep(20);
-		return draw(entity);
+		return Main.draw(entity);
 	}
 
 	@Test
@@ -109,70 +90,65 @@ public class VPZRTest {
 
 	@Test
 	public void villagerIsDrawnAsPlayer() throws Exception {
-		assertSame(ModelPlayer.class, draw(named(new EntityVillager(world, 0, farmer), "steve")).drawn.getClass());
+		assertSame(ModelPlayer.class, Main.draw(Main.named(new EntityVillager(world, 0, farmer), "steve")).drawn.getClass());
 		assertEquals("minecraft:textures/entity/steve.png", GlStateManager.texture.toString());
-		ModelPlayer alex = (ModelPlayer) draw(named(new EntityVillager(world, 0, farmer), "Alex")).drawn;
+		ModelPlayer alex = (ModelPlayer) Main.draw(Main.named(new EntityVillager(world, 0, farmer), "Alex")).drawn;
 		assertTrue(alex.slim);
 		assertEquals("minecraft:textures/entity/alex.png", GlStateManager.texture.toString());
-		assertSame(ModelBiped.class, drawLoaded(named(new EntityVillager(world, 0, farmer), "Ada")).drawn.getClass());
+		assertSame(ModelBiped.class, drawLoaded(Main.named(new EntityVillager(world, 0, farmer), "Ada")).drawn.getClass());
 		BufferedImage skin = (BufferedImage) GlStateManager.texture;
 		assertEquals(32, skin.getHeight());
 		assertEquals(0xFF646464, skin.getRGB(5, 20));
 		assertFalse("steve is never downloaded", SkinGettingThread.skinMap.containsKey("steve"));
-		assertTrue(draw(new EntityVillager(world, 0, farmer)).drawn instanceof ModelVillager);
+		assertTrue(Main.draw(new EntityVillager(world, 0, farmer)).drawn instanceof ModelVillager);
 	}
 
 	@Test
 	public void skinComesFromSecondHostOrFails() throws Exception {
-		assertTrue(((ModelPlayer) drawLoaded(named(new EntityVillager(world, 0, farmer), "Bea")).drawn).slim);
+		assertTrue(((ModelPlayer) drawLoaded(Main.named(new EntityVillager(world, 0, farmer), "Bea")).drawn).slim);
 		assertEquals(64, ((BufferedImage) GlStateManager.texture).getHeight());
-		EntityVillager nobody = named(new EntityVillager(world, 0, farmer), "Nobody");
+		EntityVillager nobody = Main.named(new EntityVillager(world, 0, farmer), "Nobody");
 		assertTrue(drawLoaded(nobody).drawn instanceof ModelVillager);
-		draw(nobody);
-		drawLoaded(named(new EntityVillager(world, 0, farmer), "Later"));
+		Main.draw(nobody);
+		drawLoaded(Main.named(new EntityVillager(world, 0, farmer), "Later"));
 		assertEquals(1, Collections.frequency(SkinGettingThread.failedNames, "Nobody"));
 	}
 
 	@Test
 	public void zombiesAreDrawnAsTheCodeSays() throws Exception {
-		EntityZombie cal = named(new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer), "Cal");
+		EntityZombie cal = Main.named(new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer), "Cal");
 		assertTrue(drawLoaded(cal).drawn instanceof ModelZombie);
 		BufferedImage zombie = (BufferedImage) GlStateManager.texture;
 		assertEquals(0xFF306D37, zombie.getRGB(5, 20));
 		assertEquals(0, zombie.getRGB(5, 40) >>> 24);
 		assertTrue(GL11.blend);
-		draw(cal);
+		Main.draw(cal);
 		assertSame(zombie, GlStateManager.texture);
 
-		draw(new EntityZombie(world, ZombieType.HUSK, null));
+		Main.draw(new EntityZombie(world, ZombieType.HUSK, null));
 		assertEquals(1.0625, GlStateManager.scale, 0);
 		assertEquals("minecraft:textures/entity/zombie/husk.png", GlStateManager.texture.toString());
 		EntityZombie converting = new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer);
 		converting.converting = true;
-		assertEquals(Math.PI / 4, draw(converting).yaw, 1e-6);
-		assertTrue(draw(named(new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer), "Steve")).drawn instanceof ModelZombieVillager);
+		assertEquals(Math.PI / 4, Main.draw(converting).yaw, 1e-6);
+		assertTrue(Main.draw(Main.named(new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer), "Steve")).drawn instanceof ModelZombieVillager);
 		assertEquals("vpzr:steve.png", GlStateManager.texture.toString());
-	}
-
-	private static void click(EntityPlayer player, EntityVillager target) throws Exception {
-		for (int hand = 0; hand < 2; hand++)
-			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, target));
 	}
 
 	@Test
 	public void sneakingClickGreets() throws Exception {
-		EntityVillager ada = named(new EntityVillager(world, 1, farmer), "Ada");
+		EntityVillager ada = Main.named(new EntityVillager(world, 1, farmer), "Ada");
 		drawLoaded(ada);
 		EntityPlayer player = new EntityPlayer(world);
 		player.func_70095_a(true);
-		click(player, ada);
+		Main.click(player, ada);
 		assertEquals(1, player.chat.size());
 		assertEquals("<Ada> Hello! Im a fisherman.", player.chat.get(0).func_150260_c());
 		player.func_70095_a(false);
-		click(player, ada);
+		Main.click(player, ada);
 		EntityPlayer onServer = new EntityPlayer(new World(false));
 		onServer.func_70095_a(true);
-		click(onServer, ada);
+		Main.click(onServer, ada);
 		assertEquals(1, player.chat.size());
 		assertTrue(onServer.chat.isEmpty());
 	}

@@ -51,12 +51,8 @@ public class Main {
 		final List<String> names = Arrays.asList(args).subList(1, args.length);
 		final Map<String, EntityLiving> entities = new LinkedHashMap<>();
 		for (int i = 0; i < names.size(); i++) {
-			final EntityVillager villager = new EntityVillager(world, i, farmer);
-			final EntityZombie zombie = new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer);
-			villager.func_96094_a(names.get(i));
-			zombie.func_96094_a(names.get(i));
-			entities.put("villager " + names.get(i), villager);
-			entities.put("zombie villager " + names.get(i), zombie);
+			entities.put("villager " + names.get(i), named(new EntityVillager(world, i, farmer), names.get(i)));
+			entities.put("zombie villager " + names.get(i), named(new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer), names.get(i)));
 		}
 		entities.put("unnamed villager", new EntityVillager(world, 0, farmer));
 		entities.put("unnamed zombie villager", new EntityZombie(world, ZombieType.VILLAGER_FARMER, farmer));
@@ -70,10 +66,10 @@ public class Main {
 		for (int frame = 0; frame < 200 && !names.stream().allMatch(name -> name.equalsIgnoreCase("steve")
 				|| name.equalsIgnoreCase("alex") || SkinGettingThread.skinMap.containsKey(name)
 				|| SkinGettingThread.failedNames.contains(name)); frame++) {
-			draw(entities, null);
+			entities.values().forEach(Main::draw);
 			Thread.sleep(50);
 		}
-		draw(entities, drawn);
+		print(entities, drawn);
 		System.out.println("failed: " + SkinGettingThread.failedNames);
 
 		player.func_70095_a(true);
@@ -86,16 +82,10 @@ public class Main {
 		server.stop();
 	}
 
-	// Draws each entity through the renderer that the RenderManager holds for it; prints the frame when drawn is given
-	private static void draw(Map<String, EntityLiving> entities, File drawn) throws Exception {
+	// Prints what each entity's last draw used; an uploaded image is written to the drawn folder
+	private static void print(Map<String, EntityLiving> entities, File drawn) throws Exception {
 		for (Map.Entry<String, EntityLiving> entry : entities.entrySet()) {
-			final EntityLiving entity = entry.getValue();
-			final RenderLivingBase<EntityLiving> render = (RenderLivingBase<EntityLiving>) Minecraft.func_71410_x()
-					.func_175598_ae().func_78713_a(entity);
-			render.func_76986_a(entity, 0, 0, 0, 0, 0);
-			entity.field_70173_aa++;
-			if (drawn == null)
-				continue;
+			final RenderLivingBase<EntityLiving> render = draw(entry.getValue());
 			Object texture = GlStateManager.texture;
 			if (texture instanceof BufferedImage) {
 				final BufferedImage image = (BufferedImage) texture;
@@ -110,8 +100,22 @@ public class Main {
 		}
 	}
 
+	public static <T extends Entity> T named(T entity, String name) {
+		entity.func_96094_a(name);
+		return entity;
+	}
+
+	// One frame of an entity, through the renderer that the RenderManager holds for its class
+	public static RenderLivingBase<EntityLiving> draw(EntityLiving entity) {
+		final RenderLivingBase<EntityLiving> render = (RenderLivingBase<EntityLiving>) Minecraft.func_71410_x()
+				.func_175598_ae().func_78713_a(entity);
+		render.func_76986_a(entity, 0, 0, 0, 0, 0);
+		entity.field_70173_aa++;
+		return render;
+	}
+
 	// A right-click, as the host posts it: one event per hand
-	private static void click(EntityPlayer player, Entity target) throws Exception {
+	public static void click(EntityPlayer player, Entity target) throws Exception {
 		for (int hand = 0; hand < 2; hand++)
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, target));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's armour layer: keeps its two armour models; draws nothing.
+// Stand-in for Minecraft's armour layer: its two armour models; draws nothing.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.ModelBiped;
@@ -13,7 +13,5 @@ public class LayerBipedArmor implements LayerRenderer {
 	}
 
 	protected void func_177177_a() {
-		field_177189_c = new ModelBiped();
-		field_177186_d = new ModelBiped();
 	}
 }
