@@ -4,7 +4,10 @@ import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -44,8 +47,9 @@ public class SkinGettingThread implements Runnable {
 		return (img.getRGB(54, 30) >> 24 & 0xFF) == 0;
 	}
 
-	public final static HashMap<String, BufferedImage> skinMap = new HashMap<String, BufferedImage>();
-	public final static ArrayList<String> failedNames = new ArrayList<>();
+	// Written by the download threads and read by the render thread, so both are synchronized.
+	public final static Map<String, BufferedImage> skinMap = Collections.synchronizedMap(new HashMap<String, BufferedImage>());
+	public final static List<String> failedNames = Collections.synchronizedList(new ArrayList<String>());
 
 	private static BufferedImage resizeImage(BufferedImage bi) {
 		// A 64x32 image is returned without calling isAlex. Other sizes keep only the top 64x32,
