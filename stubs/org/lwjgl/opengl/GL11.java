@@ -4,11 +4,8 @@ package org.lwjgl.opengl;
 public class GL11 {
 	public static final int GL_SRC_ALPHA = 0x302, GL_ONE_MINUS_SRC_ALPHA = 0x303, GL_BLEND = 0xBE2;
 	public static boolean blend;
-	public static int blendSource, blendDestination;
 
 	public static void glBlendFunc(int source, int destination) {
-		blendSource = source;
-		blendDestination = destination;
 	}
 
 	public static void glEnable(int capability) {
