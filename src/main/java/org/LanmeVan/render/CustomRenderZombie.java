@@ -22,15 +22,15 @@ import org.lwjgl.opengl.GL11;
 public class CustomRenderZombie extends RenderBiped<EntityZombie> {
 	private static final ResourceLocation steve = new ResourceLocation("vpzr:steve.png");
 	private static final ResourceLocation alex = new ResourceLocation("vpzr:alex.png");
-	private static final ResourceLocation historian = new ResourceLocation("textures/entity/zombie/zombie.png");
-	private static final ResourceLocation sandy = new ResourceLocation("textures/entity/zombie/husk.png");
-	private static final ModelZombie zomdel = new ModelZombie();
-	private static final ModelZombieVillager impureBastards = new ModelZombieVillager();
+	private static final ResourceLocation zombieTexture = new ResourceLocation("textures/entity/zombie/zombie.png");
+	private static final ResourceLocation huskTexture = new ResourceLocation("textures/entity/zombie/husk.png");
+	private static final ModelZombie modelZombie = new ModelZombie();
+	private static final ModelZombieVillager modelZombieVillager = new ModelZombieVillager();
 	// Keeps the 64x64 copy per skin so the zombilize cache can find it again
 	private static final HashMap<BufferedImage, BufferedImage> deAlexified = new HashMap<>();
 
 	public CustomRenderZombie(final RenderManager renderManager) throws Exception {
-		super(renderManager, zomdel, 0);
+		super(renderManager, modelZombie, 0);
 		// Removes the layers added by the super constructor, so only the two layers below are
 		// drawn.
 		this.field_177097_h.clear();
@@ -69,15 +69,15 @@ public class CustomRenderZombie extends RenderBiped<EntityZombie> {
 			if (!SkinGettingThread.skinMap.containsKey(name) && !SkinGettingThread.failedNames.contains(name))
 				new SkinGettingThread(name);
 			if (SkinGettingThread.skinMap.containsKey(name)) {
-				field_77045_g = zomdel;
+				field_77045_g = modelZombie;
 			}
 		}
 		// When no skin is loaded, this case falls back to the zombie-villager model.
 		if (entity.func_82231_m() && !SkinGettingThread.skinMap.containsKey(entity.func_95999_t()))
-			field_77045_g = impureBastards;
+			field_77045_g = modelZombieVillager;
 		super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
 		// Restored because the model field is shared by every zombie this renderer draws.
-		field_77045_g = zomdel;
+		field_77045_g = modelZombie;
 	}
 
 	@Override
@@ -94,8 +94,8 @@ public class CustomRenderZombie extends RenderBiped<EntityZombie> {
 			return entity.getVillagerTypeForge().getZombieSkin();
 		}
 		if (entity.func_189777_di() == ZombieType.HUSK)
-			return sandy;
-		return historian;
+			return huskTexture;
+		return zombieTexture;
 	}
 
 	@Override
