@@ -65,7 +65,6 @@ public class CustomRenderZombie extends RenderBiped<EntityZombie> {
 		final String name = entity.func_95999_t();
 		if (entity.func_145818_k_() && !(name.equalsIgnoreCase("alex") || name.equalsIgnoreCase("steve"))
 				&& entity.func_82231_m()) {
-			final BufferedImage texture = SkinGettingThread.skinMap.get(entity.func_95999_t());
 			if (!SkinGettingThread.skinMap.containsKey(name) && !SkinGettingThread.failedNames.contains(name))
 				new SkinGettingThread(name);
 			if (SkinGettingThread.skinMap.containsKey(name)) {
