@@ -119,10 +119,9 @@ public class ZombilizeUtil {
 	private static int averageColor(int color) {
 		int alpha = color >> 24 & 0xFF;
 		int red = color >> 16 & 0xFF;
-		int blue = color >> 8 & 0xFF;
-		int green = color >> 0 & 0xFF;
-		// The sum does not depend on which byte each local holds. Division truncates: (10, 11, 11)
-		// gives 10.
+		int green = color >> 8 & 0xFF;
+		int blue = color >> 0 & 0xFF;
+		// Division truncates: (10, 11, 11) gives 10.
 		final int avgColor = (red + green + blue) / 3;
 		return (alpha & 0xFF) << 24 | (avgColor & 0xFF) << 16 | (avgColor & 0xFF) << 8 | (avgColor & 0xFF) << 0;
 	}
