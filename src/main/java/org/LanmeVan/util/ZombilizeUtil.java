@@ -9,12 +9,12 @@ import java.util.HashMap;
 import javax.imageio.ImageIO;
 
 public class ZombilizeUtil {
-	private static final BufferedImage bi;
+	private static final BufferedImage blood;
 	private static final HashMap<BufferedImage, BufferedImage> imgs = new HashMap<BufferedImage, BufferedImage>();
 	static {
 		try {
 			// If loading fails, class initialisation fails and every zombilize call throws.
-			bi = ImageIO.read(ZombilizeUtil.class.getResourceAsStream("/org/LanmeVan/texture/bloodyhell.png"));
+			blood = ImageIO.read(ZombilizeUtil.class.getResourceAsStream("/org/LanmeVan/texture/bloodyhell.png"));
 		}catch(Exception ex) {
 			throw new RuntimeException(ex);
 		}
@@ -43,7 +43,7 @@ public class ZombilizeUtil {
 	}
 
 	private static BufferedImage addBlood(BufferedImage img) {
-		img.getGraphics().drawImage(bi, 0, 0, null);
+		img.getGraphics().drawImage(blood, 0, 0, null);
 		return img;
 	}
 
